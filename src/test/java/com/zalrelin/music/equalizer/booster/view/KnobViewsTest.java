@@ -53,7 +53,10 @@ public class KnobViewsTest {
         Class<?> changeListener = Class.forName(type.getName() + "$VolumeChangeListener");
         Class<?> clickListener = Class.forName(type.getName() + "$VolumeClickListener");
         Object listener = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{changeListener, clickListener},
-                (proxy, method, args) -> events.add(method.getName() + " " + args[0]) ? null : null);
+                (proxy, method, args) -> {
+                    events.add(method.getName() + " " + args[0]);
+                    return null;
+                });
         type.getMethod("setOnVolumeChangeListener", changeListener).invoke(knob, listener);
         type.getMethod("setOnClickListener", clickListener).invoke(knob, listener);
         type.getMethod("setEnable", boolean.class).invoke(knob, true);
