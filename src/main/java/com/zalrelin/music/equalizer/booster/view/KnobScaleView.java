@@ -234,10 +234,11 @@ public class KnobScaleView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Uses the shorter side for both, so the dial is a square; ticks sit at radius, half of
-        // that side.
-        width = height = Math.min(w, h);
-        radius = width / 2;
+        // Keeps the real size, so the knob and touches share the ticks' centre; ticks sit at
+        // radius, half of the shorter side.
+        width = w;
+        height = h;
+        radius = Math.min(w, h) / 2;
     }
 
     @Override

@@ -235,9 +235,10 @@ public class KnobScaleViewBig extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Square drawing area from the shorter side; ticks are placed at half of it.
-        width = height = Math.min(w, h);
-        radius = width / 2;
+        // Centred on the real view; ticks are placed at half of the shorter side.
+        width = w;
+        height = h;
+        radius = Math.min(w, h) / 2;
     }
 
     @Override

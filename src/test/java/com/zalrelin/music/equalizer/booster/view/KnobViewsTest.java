@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The touch rules both knob views share, each view driven with MotionEvents on a 200 px square.
+ * The touch rules both knob views share, each view driven with MotionEvents around its centre.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class KnobViewsTest {
@@ -83,7 +83,8 @@ public class KnobViewsTest {
     private void touch(int action, float degrees) {
         double radians = Math.toRadians(degrees);
         knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
-                (float) (100 + 60 * Math.cos(radians)), (float) (100 + 60 * Math.sin(radians)), 0));
+                (float) (knob.getWidth() / 2 + 60 * Math.cos(radians)),
+                (float) (knob.getHeight() / 2 + 60 * Math.sin(radians)), 0));
     }
 
     @Test
@@ -92,6 +93,15 @@ public class KnobViewsTest {
 
         assertEquals(Arrays.asList("onVolumeChanging 2", "onVolumeChanging 6", "onVolumeChanged 6"), events);
         assertEquals(6, volume());
+    }
+
+    @Test
+    public void onAWideViewDragAnglesAreTakenAroundItsRealCentre() throws Exception {
+        knob.layout(0, 0, 300, 200);
+
+        drag(10, 45, 46, 100);
+
+        assertEquals(Arrays.asList("onVolumeChanging 2", "onVolumeChanging 6", "onVolumeChanged 6"), events);
     }
 
     @Test
