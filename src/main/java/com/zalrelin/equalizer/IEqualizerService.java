@@ -841,16 +841,15 @@ public interface IEqualizerService extends IInterface
 				// standard transactions and otherwise returns false.
 				return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
 
-			// This code equals IBinder.INTERFACE_TRANSACTION. It is answered with the bare
-			// descriptor and no exception header, because callers of getInterfaceDescriptor read
-			// only a string.
-			case 1598968902: 
+			// INTERFACE_TRANSACTION is answered with the bare descriptor and no exception header,
+			// because callers of getInterfaceDescriptor read only a string.
+			case INTERFACE_TRANSACTION:
 			{
 				paramParcel2.writeString("com.zalrelin.equalizer.IEqualizerService");
 				return val;
 			}
 
-			case 1: // '\001'
+			case 1:
 			{
 				String s0 = "com.zalrelin.equalizer.IEqualizerService";
 				// enforceInterface throws a SecurityException if the caller's parcel does not
@@ -865,7 +864,7 @@ public interface IEqualizerService extends IInterface
 				break;
 			}
 
-			case 2: // '\002'
+			case 2:
 			{
 				String s1=  "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s1);
@@ -876,7 +875,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 3: // '\003'
+			case 3:
 			{
 				String s2 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s2);
@@ -888,7 +887,7 @@ public interface IEqualizerService extends IInterface
 				break;
 			}
 			
-			case 4: // '\004'
+			case 4:
 			{
 				String s3 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s3);
@@ -900,7 +899,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 5: // '\005'
+			case 5:
 			{
 				String s4 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s4);
@@ -921,7 +920,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 6: // '\006'
+			case 6:
 			{
 				String s5 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s5);
@@ -932,7 +931,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 7: // '\007'
+			case 7:
 			{
 				String s6 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s6);
@@ -951,7 +950,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 8: // '\b'
+			case 8:
 			{
 				String s7 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s7);
@@ -962,7 +961,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 9: // '\t'
+			case 9:
 			{
 				String s8 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s8);
@@ -973,7 +972,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 10: // '\n'
+			case 10:
 			{
 				String s9 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s9);
@@ -983,7 +982,7 @@ public interface IEqualizerService extends IInterface
 				break;
 			}
 			
-			case 11: // '\013'
+			case 11:
 			{
 				String s10 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s10);
@@ -994,7 +993,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 12: // '\f'
+			case 12:
 			{
 				String s11 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s11);
@@ -1003,7 +1002,7 @@ public interface IEqualizerService extends IInterface
 				paramParcel2.writeInt(j4);
 				break;
 			}
-			case 13: // '\r'
+			case 13:
 			{
 				String s12 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s12);
@@ -1013,7 +1012,7 @@ public interface IEqualizerService extends IInterface
 				break;
 			}
 			
-			case 14: // '\016'
+			case 14:
 			{
 				String s13 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s13);
@@ -1024,7 +1023,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 15: // '\017'
+			case 15:
 			{
 				String s14 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s14);
@@ -1035,7 +1034,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 16: // '\020'
+			case 16:
 			{
 				String s15 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s15);
@@ -1046,7 +1045,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 17: // '\021'
+			case 17:
 			{
 				String s16 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s16);
@@ -1055,7 +1054,7 @@ public interface IEqualizerService extends IInterface
 				paramParcel2.writeInt(k5);
 				break;
 			}
-			case 18: // '\022'
+			case 18:
 			{
 				String s17 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s17);
@@ -1072,7 +1071,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 19: // '\023'
+			case 19:
 			{
 				String s18 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s18);
@@ -1085,7 +1084,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 20: // '\024'
+			case 20:
 			{
 				String s19 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s19);
@@ -1096,7 +1095,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 21: // '\025'
+			case 21:
 			{
 				String s20 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s20);
@@ -1107,7 +1106,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 22: // '\026'
+			case 22:
 			{
 				String s21 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s21);
@@ -1118,7 +1117,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 23: // '\027'
+			case 23:
 			{
 				String s22 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s22);
@@ -1137,7 +1136,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 24: // '\030'
+			case 24:
 			{
 				String s23 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s23);
@@ -1150,7 +1149,7 @@ public interface IEqualizerService extends IInterface
 			}
 			
 			
-			case 25: // '\031'
+			case 25:
 			{
 				String s24 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s24);
@@ -1163,7 +1162,7 @@ public interface IEqualizerService extends IInterface
 				break;
 			}
 			
-			case 26: // '\032'
+			case 26:
 			{
 				String s25 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s25);
@@ -1173,7 +1172,7 @@ public interface IEqualizerService extends IInterface
 				break;
 			}
 			
-			case 27: // '\033'
+			case 27:
 			{
 				String s26 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s26);
