@@ -401,8 +401,6 @@ public interface IEqualizerService extends IInterface
 			{
 				Parcel parcel;
 				Parcel parcel1;
-				boolean flag;
-				int i;
 				parcel = Parcel.obtain();
 				parcel1 = Parcel.obtain();
 				try
@@ -412,13 +410,8 @@ public interface IEqualizerService extends IInterface
 					parcel.writeInterfaceToken(s);
 					ibinder.transact(0x12, parcel, parcel1, 0);
 					parcel1.readException();
-					i = parcel1.readInt();
 					// The service encodes the boolean as 0 or 1. Any nonzero value counts as true.
-					if(i != 0)
-						flag = true;
-					else
-						flag = false;
-					return flag;
+					return parcel1.readInt() != 0;
 				}
 				finally
 				{
@@ -515,21 +508,16 @@ public interface IEqualizerService extends IInterface
 					throws RemoteException {
 				Parcel parcel;
 				Parcel parcel1;
-				int i;
-				i = 0;
 				parcel = Parcel.obtain();
 				parcel1 = Parcel.obtain();
 				try {
 					String s;
 					s = "com.zalrelin.equalizer.IEqualizerService";
 					int j;
-					if (flag) {
-						i = 1;
-					}
 					parcel.writeInterfaceToken(s);
 					// Booleans travel as ints, 1 for true and 0 for false. The receiving case
 					// treats any nonzero value as true.
-					parcel.writeInt(i);
+					parcel.writeInt(flag ? 1 : 0);
 					j = 7;
 					remote.transact(j, parcel, parcel1, 0);
 					parcel1.readException();
@@ -545,8 +533,6 @@ public interface IEqualizerService extends IInterface
 			{
 				Parcel parcel;
 				Parcel parcel1;
-				int i;
-				i = 0;
 				parcel = Parcel.obtain();
 				parcel1 = Parcel.obtain();
 				try
@@ -554,11 +540,8 @@ public interface IEqualizerService extends IInterface
 					String s;
 					s = "com.zalrelin.equalizer.IEqualizerService";
 					int j;
-					if (flag) {
-						i = 1;
-					}
 					parcel.writeInterfaceToken(s);
-					parcel.writeInt(i);
+					parcel.writeInt(flag ? 1 : 0);
 					j = 5;
 					remote.transact(j, parcel, parcel1, 0);
 					parcel1.readException();
@@ -576,8 +559,6 @@ public interface IEqualizerService extends IInterface
 			{
 				Parcel parcel;
 				Parcel parcel1;
-				int i;
-				i = 0;
 				parcel = Parcel.obtain();
 				parcel1 = Parcel.obtain();
 				try
@@ -585,11 +566,8 @@ public interface IEqualizerService extends IInterface
 					String s;
 					s = "com.zalrelin.equalizer.IEqualizerService";
 					int j;
-					if (flag) {
-						i = 1;
-					}
 					parcel.writeInterfaceToken(s);
-					parcel.writeInt(i);
+					parcel.writeInt(flag ? 1 : 0);
 					j = 0x1b;
 					remote.transact(j, parcel, parcel1, 0);
 					parcel1.readException();
@@ -707,8 +685,6 @@ public interface IEqualizerService extends IInterface
 			{
 				Parcel parcel;
 				Parcel parcel1;
-				int i;
-				i = 0;
 				parcel = Parcel.obtain();
 				parcel1 = Parcel.obtain();
 				try
@@ -716,11 +692,8 @@ public interface IEqualizerService extends IInterface
 					String s;
 					s = "com.zalrelin.equalizer.IEqualizerService";
 					int j;
-					if (flag) {
-						i = 1;
-					}
 					parcel.writeInterfaceToken(s);
-					parcel.writeInt(i);
+					parcel.writeInt(flag ? 1 : 0);
 					j = 0x17;
 					remote.transact(j, parcel, parcel1, 0);
 					parcel1.readException();
@@ -830,9 +803,6 @@ public interface IEqualizerService extends IInterface
 		@Override
 		public boolean onTransact(int paramInt1, Parcel paramParcel1,
 				Parcel paramParcel2, int paramInt2) throws RemoteException {
-			// Every case that breaks out of the switch reaches the final return with this value
-			// still true.
-			boolean val = true;
 			switch(paramInt1)
 			{
 
@@ -846,7 +816,7 @@ public interface IEqualizerService extends IInterface
 			case INTERFACE_TRANSACTION:
 			{
 				paramParcel2.writeString("com.zalrelin.equalizer.IEqualizerService");
-				return val;
+				return true;
 			}
 
 			case 1:
@@ -904,17 +874,9 @@ public interface IEqualizerService extends IInterface
 				String s4 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s4);
 				int k2 = paramParcel1.readInt();
-				boolean flag;
 				// Any nonzero int enables the equalizer, so values other than 1 from other writers
 				// are still accepted.
-				if(k2 != 0)
-				{
-					flag = true;
-				}else
-				{
-					flag = false;
-				}
-				setEnabled(flag);
+				setEnabled(k2 != 0);
 				paramParcel2.writeNoException();
 				break;
 			}
@@ -936,15 +898,7 @@ public interface IEqualizerService extends IInterface
 				String s6 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s6);
 				int i3 = paramParcel1.readInt();
-				boolean flag1;
-				if(i3 != 0)
-				{
-					flag1 = true;
-				}else
-				{
-					flag1 = false;
-				}
-				setBassBoostEnabled(flag1);
+				setBassBoostEnabled(i3 != 0);
 				paramParcel2.writeNoException();
 				break;
 			}
@@ -1061,12 +1015,7 @@ public interface IEqualizerService extends IInterface
 				boolean flag2 = isPlaying();
 				paramParcel2.writeNoException();
 				// Encoded as 1 or 0 to match the proxy, which treats nonzero as true.
-				int q = 0;
-				if(flag2)
-				{
-					q = 1;
-				}
-				paramParcel2.writeInt(q);
+				paramParcel2.writeInt(flag2 ? 1 : 0);
 				break;
 			}
 			
@@ -1122,15 +1071,7 @@ public interface IEqualizerService extends IInterface
 				String s22 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s22);
 				int j6 = paramParcel1.readInt();
-				boolean flag3;
-				if(j6 != 0)
-				{
-					flag3 = true;
-				}else
-				{
-					flag3 = false;
-				}
-				setVirtualizerEnabled(flag3);
+				setVirtualizerEnabled(j6 != 0);
 				paramParcel2.writeNoException();
 				break;
 			}
@@ -1177,15 +1118,7 @@ public interface IEqualizerService extends IInterface
 				String s26 = "com.zalrelin.equalizer.IEqualizerService";
 				paramParcel1.enforceInterface(s26);
 				int r = paramParcel1.readInt();
-				boolean flag4;
-				if(r != 0)
-				{
-					flag4 = true;
-				}else
-				{
-					flag4 = false;
-				}
-				setLoudnessEnabled(flag4);
+				setLoudnessEnabled(r != 0);
 				paramParcel2.writeNoException();
 				break;
 			}
@@ -1195,7 +1128,7 @@ public interface IEqualizerService extends IInterface
 
 			// True tells the Binder framework the code was handled and the reply parcel is
 			// complete.
-			return val;
+			return true;
 		}
 	}
 
