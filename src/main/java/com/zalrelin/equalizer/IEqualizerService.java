@@ -776,23 +776,23 @@ public interface IEqualizerService extends IInterface
 		 * implementation itself, so calls skip parceling. Any other binder is wrapped in a new
 		 * Proxy.
 		 */
-		public static IEqualizerService asInterface(IBinder paramIBinder) {
-			Object localObject;
-			if (paramIBinder == null)
-				localObject = null;
+		public static IEqualizerService asInterface(IBinder binder) {
+			IEqualizerService service;
+			if (binder == null)
+				service = null;
 			else {
-				IInterface localIInterface = paramIBinder
+				IInterface localInterface = binder
 						.queryLocalInterface("com.zalrelin.equalizer.IEqualizerService");
 				// queryLocalInterface finds something only when the Stub constructor registered
 				// this descriptor. The instanceof check keeps an unrelated local object from being
 				// returned.
-				if ((localIInterface != null)
-						&& ((localIInterface instanceof IEqualizerService))) {
-					localObject = (IEqualizerService) localIInterface;
+				if ((localInterface != null)
+						&& (localInterface instanceof IEqualizerService)) {
+					service = (IEqualizerService) localInterface;
 				} else
-					localObject = new Proxy(paramIBinder);
+					service = new Proxy(binder);
 			}
-			return (IEqualizerService) localObject;
+			return service;
 		}
 
 		@Override
