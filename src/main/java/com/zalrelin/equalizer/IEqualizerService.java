@@ -821,11 +821,10 @@ public interface IEqualizerService extends IInterface
 
 			case 1:
 			{
-				String s0 = "com.zalrelin.equalizer.IEqualizerService";
 				// enforceInterface throws a SecurityException if the caller's parcel does not
 				// start with this descriptor. No argument is read from a parcel meant for another
 				// interface.
-				paramParcel1.enforceInterface(s0);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int i = getPreset();
 				// The no-exception header must come before the result, because the proxy's
 				// readException consumes it before readInt. Swapping them shifts every field.
@@ -836,8 +835,7 @@ public interface IEqualizerService extends IInterface
 
 			case 2:
 			{
-				String s1=  "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s1);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int j1 = paramParcel1.readInt();
 				setPreset(j1);
 				paramParcel2.writeNoException();
@@ -847,8 +845,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 3:
 			{
-				String s2 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s2);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				// Band is read before level, mirroring the write order in Proxy.setBandLevel.
 				int k1 = paramParcel1.readInt();
 				int l1 = paramParcel1.readInt();
@@ -859,8 +856,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 4:
 			{
-				String s3 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s3);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int i2 = paramParcel1.readInt();
 				int j2 = getBandLevel(i2);
 				paramParcel2.writeNoException();
@@ -871,8 +867,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 5:
 			{
-				String s4 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s4);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int k2 = paramParcel1.readInt();
 				// Any nonzero int enables the equalizer, so values other than 1 from other writers
 				// are still accepted.
@@ -884,8 +879,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 6:
 			{
-				String s5 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s5);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int l2 = getBassBoostStrength();
 				paramParcel2.writeNoException();
 				paramParcel2.writeInt(l2);
@@ -895,8 +889,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 7:
 			{
-				String s6 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s6);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int i3 = paramParcel1.readInt();
 				setBassBoostEnabled(i3 != 0);
 				paramParcel2.writeNoException();
@@ -906,8 +899,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 8:
 			{
-				String s7 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s7);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int j3 = getVirtualizerStrength();
 				paramParcel2.writeNoException();
 				paramParcel2.writeInt(j3);
@@ -917,8 +909,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 9:
 			{
-				String s8 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s8);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int k3 = getLoudnessGain();
 				paramParcel2.writeNoException();
 				paramParcel2.writeInt(k3);
@@ -928,8 +919,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 10:
 			{
-				String s9 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s9);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int l3 = paramParcel1.readInt();
 				setVirtualizerStrength(l3);
 				paramParcel2.writeNoException();
@@ -938,8 +928,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 11:
 			{
-				String s10 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s10);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int i4 = getReverbPreset();
 				paramParcel2.writeNoException();
 				paramParcel2.writeInt(i4);
@@ -949,8 +938,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 12:
 			{
-				String s11 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s11);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int j4 = getReverbStrength();
 				paramParcel2.writeNoException();
 				paramParcel2.writeInt(j4);
@@ -958,8 +946,7 @@ public interface IEqualizerService extends IInterface
 			}
 			case 13:
 			{
-				String s12 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s12);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int k4 = paramParcel1.readInt();
 				setLoudnessGain(k4);
 				paramParcel2.writeNoException();
@@ -968,8 +955,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 14:
 			{
-				String s13 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s13);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int l4 = getBalance();
 				paramParcel2.writeNoException();
 				paramParcel2.writeInt(l4);
@@ -979,8 +965,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 15:
 			{
-				String s14 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s14);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int i5 = getBandCount();
 				paramParcel2.writeNoException();
 				paramParcel2.writeInt(i5);
@@ -990,8 +975,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 16:
 			{
-				String s15 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s15);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int j5 = paramParcel1.readInt();
 				setReverbPreset(j5);
 				paramParcel2.writeNoException();
@@ -1001,8 +985,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 17:
 			{
-				String s16 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s16);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int k5 = getPresetCount();
 				paramParcel2.writeNoException();
 				paramParcel2.writeInt(k5);
@@ -1010,8 +993,7 @@ public interface IEqualizerService extends IInterface
 			}
 			case 18:
 			{
-				String s17 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s17);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				boolean flag2 = isPlaying();
 				paramParcel2.writeNoException();
 				// Encoded as 1 or 0 to match the proxy, which treats nonzero as true.
@@ -1022,8 +1004,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 19:
 			{
-				String s18 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s18);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				List<String> list1 = getPresetNames();
 				paramParcel2.writeNoException();
 				// writeStringList accepts null and marks it so the proxy's createStringArrayList
@@ -1035,8 +1016,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 20:
 			{
-				String s19 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s19);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				List<String> list = getBandFrequencies();
 				paramParcel2.writeNoException();
 				paramParcel2.writeStringList(list);
@@ -1046,8 +1026,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 21:
 			{
-				String s20 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s20);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int l5 = paramParcel1.readInt();
 				setReverbStrength(l5);
 				paramParcel2.writeNoException();
@@ -1057,8 +1036,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 22:
 			{
-				String s21 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s21);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int i6 = paramParcel1.readInt();
 				setBalance(i6);
 				paramParcel2.writeNoException();
@@ -1068,8 +1046,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 23:
 			{
-				String s22 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s22);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int j6 = paramParcel1.readInt();
 				setVirtualizerEnabled(j6 != 0);
 				paramParcel2.writeNoException();
@@ -1079,8 +1056,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 24:
 			{
-				String s23 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s23);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int k6 = paramParcel1.readInt();
 				int l6 = paramParcel1.readInt();
 				int q1 = getBandLevelForFrequency(k6, l6);
@@ -1092,8 +1068,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 25:
 			{
-				String s24 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s24);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				// The callback is rebuilt from the binder the client sent. Register and unregister
 				// each receive an object built from that binder, not the client's original
 				// instance.
@@ -1105,8 +1080,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 26:
 			{
-				String s25 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s25);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				EqualizerCallback equalizercallback = EqualizerCallback.Stub.asInterface(paramParcel1.readStrongBinder());
 				unregisterCallback(equalizercallback);
 				paramParcel2.writeNoException();
@@ -1115,8 +1089,7 @@ public interface IEqualizerService extends IInterface
 			
 			case 27:
 			{
-				String s26 = "com.zalrelin.equalizer.IEqualizerService";
-				paramParcel1.enforceInterface(s26);
+				paramParcel1.enforceInterface("com.zalrelin.equalizer.IEqualizerService");
 				int r = paramParcel1.readInt();
 				setLoudnessEnabled(r != 0);
 				paramParcel2.writeNoException();
