@@ -127,7 +127,7 @@ public class KnobScaleView extends View {
         canvas.rotate(startAngle - 180 + 12);
         // One inactive tick per volume unit: 15 ticks, 16 degrees apart with the defaults.
         for (int i = 0; i < step * (maxVolume - minVolume); i++) {
-            canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.knob_out_disable_cirle), 0 + 0, -radius, dotPaint);
+            canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.knob_out_disable_cirle), 0, -radius, dotPaint);
             canvas.rotate(anglePerStep);
         }
 
@@ -195,8 +195,8 @@ public class KnobScaleView extends View {
         canvas.save();
         // Only the top cap is scaled, to 0.97 while pressed, around the view centre.
         canvas.scale(scale, scale, getWidth() / 2, getHeight() / 2);
-        Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.knob_btn_up);
-        canvas.drawBitmap(bitmap1, (width - bitmap1.getWidth()) / 2, (height - bitmap1.getHeight()) / 2, bitmapPaint);
+        Bitmap capBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.knob_btn_up);
+        canvas.drawBitmap(capBitmap, (width - capBitmap.getWidth()) / 2, (height - capBitmap.getHeight()) / 2, bitmapPaint);
         canvas.restore();
     }
 

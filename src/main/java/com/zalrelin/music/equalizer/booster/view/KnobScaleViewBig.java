@@ -131,7 +131,7 @@ public class KnobScaleViewBig extends View {
         canvas.rotate(startAngle - 180 + 12);
         // Draws step * (max - min) inactive ticks, 15 at 16-degree spacing with the defaults.
         for (int i = 0; i < step * (maxVolume - minVolume); i++) {
-            canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.knob_btn_big_out_circle_dis), 0 + 0, -radius, dotPaint);
+            canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.knob_btn_big_out_circle_dis), 0, -radius, dotPaint);
             canvas.rotate(anglePerStep);
         }
 
@@ -196,8 +196,8 @@ public class KnobScaleViewBig extends View {
         canvas.save();
         // Only the top cap shrinks, to 0.97 while pressed, around the centre.
         canvas.scale(scale, scale, getWidth() / 2, getHeight() / 2);
-        Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.knob_btn_big_up);
-        canvas.drawBitmap(bitmap1, (width - bitmap1.getWidth()) / 2, (height - bitmap1.getHeight()) / 2, bitmapPaint);
+        Bitmap capBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.knob_btn_big_up);
+        canvas.drawBitmap(capBitmap, (width - capBitmap.getWidth()) / 2, (height - capBitmap.getHeight()) / 2, bitmapPaint);
         canvas.restore();
     }
 
